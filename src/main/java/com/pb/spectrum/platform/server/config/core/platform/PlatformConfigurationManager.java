@@ -2,22 +2,22 @@ package com.pb.spectrum.platform.server.config.core.platform;
 
 public class PlatformConfigurationManager
 {
-    private final String runtimeHostname;
-    private final int runtimePort;
+	private final String runtimeHostname;
+	private final int runtimePort;
 
-    public PlatformConfigurationManager(String runtimeHostname, int runtimePort)
-    {
-        this.runtimeHostname = runtimeHostname;
-        this.runtimePort = runtimePort;
-    }
+	public PlatformConfigurationManager(String runtimeHostname, int runtimePort)
+	{
+		this.runtimeHostname = runtimeHostname;
+		this.runtimePort = runtimePort;
+	}
 
-    public String getRuntimeHostname()
-    {
-        return runtimeHostname;
-    }
+	public String getRuntimeHostname()
+	{
+		return runtimeHostname;
+	}
 
-    public int getRuntimePort()
-    {
-        return runtimePort;
-    }
+	public int getRuntimePort()
+	{
+		return runtimePort;
+	}
 }

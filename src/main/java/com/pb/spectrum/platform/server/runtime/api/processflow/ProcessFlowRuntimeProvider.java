@@ -6,9 +6,9 @@ import java.util.Collection;
 
 public interface ProcessFlowRuntimeProvider
 {
-    ProcessFlowSubmitInfo submitProcessFlow(String processFlowId, ProcessflowSettings processflowSettings);
+	ProcessFlowSubmitInfo submitProcessFlow(String processFlowId, ProcessflowSettings processflowSettings);
 
-    String getState(String processId);
+	String getState(String processId);
 
-    Collection<FileResource> getClientFiles(String processId);
+	Collection<FileResource> getClientFiles(String processId);
 }

@@ -2,37 +2,37 @@ package com.pb.spectrum.platform.server.runtime.api.processflow;
 
 public class ProcessFlowSubmitInfo
 {
-    private final String processId;
-    private String runtimeHostname;
-    private int runtimePort;
+	private final String processId;
+	private String runtimeHostname;
+	private int runtimePort;
 
-    public ProcessFlowSubmitInfo(String processId)
-    {
-        this.processId = processId;
-    }
+	public ProcessFlowSubmitInfo(String processId)
+	{
+		this.processId = processId;
+	}
 
-    public String getProcessId()
-    {
-        return processId;
-    }
+	public String getProcessId()
+	{
+		return processId;
+	}
 
-    public String getRuntimeHostname()
-    {
-        return runtimeHostname;
-    }
+	public String getRuntimeHostname()
+	{
+		return runtimeHostname;
+	}
 
-    public void setRuntimeHostname(String runtimeHostname)
-    {
-        this.runtimeHostname = runtimeHostname;
-    }
+	public void setRuntimeHostname(String runtimeHostname)
+	{
+		this.runtimeHostname = runtimeHostname;
+	}
 
-    public int getRuntimePort()
-    {
-        return runtimePort;
-    }
+	public int getRuntimePort()
+	{
+		return runtimePort;
+	}
 
-    public void setRuntimePort(int runtimePort)
-    {
-        this.runtimePort = runtimePort;
-    }
+	public void setRuntimePort(int runtimePort)
+	{
+		this.runtimePort = runtimePort;
+	}
 }

@@ -2,5 +2,5 @@ package com.pb.spectrum.platform.server.transaction.api.processflow;
 
 public interface ProcessFlowTransactionProvider
 {
-    ProcessFlowStatus getProcessFlowStatus(String processFlowId) throws ProcessFlowTransactionException;
+	ProcessFlowStatus getProcessFlowStatus(String processFlowId) throws ProcessFlowTransactionException;
 }

@@ -4,5 +4,5 @@ import java.util.Collection;
 
 public interface ReportTransactionProvider
 {
-    Collection<ReportDescriptor> listReports(String jobId);
+	Collection<ReportDescriptor> listReports(String jobId);
 }

@@ -5,13 +5,13 @@ import com.pb.spectrum.platform.server.runtime.api.job.JobSubmitInfo;
 
 public interface JobExecutorService
 {
-    JobSubmitInfo startJob(String jobDefinitionId, JobOptions options) throws JobExecutorServiceException;
+	JobSubmitInfo startJob(String jobDefinitionId, JobOptions options) throws JobExecutorServiceException;
 
-    String getExecutionState(String jobId) throws JobExecutorServiceException;
+	String getExecutionState(String jobId) throws JobExecutorServiceException;
 
-    void addComment(String jobId, String comment) throws JobExecutorServiceException;
+	void addComment(String jobId, String comment) throws JobExecutorServiceException;
 
-    JobExecutionResult getExecutionResult(String jobId) throws JobExecutorServiceException;
+	JobExecutionResult getExecutionResult(String jobId) throws JobExecutorServiceException;
 
-    int getJobNumber(String jobId) throws JobExecutorServiceException;
+	int getJobNumber(String jobId) throws JobExecutorServiceException;
 }

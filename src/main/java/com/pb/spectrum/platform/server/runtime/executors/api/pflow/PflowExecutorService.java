@@ -8,11 +8,11 @@ import java.util.Collection;
 
 public interface PflowExecutorService
 {
-    ProcessFlowSubmitInfo startProcessFlow(String processFlowId, ProcessflowSettings processflowSettings) throws PflowExecutorServiceException;
+	ProcessFlowSubmitInfo startProcessFlow(String processFlowId, ProcessflowSettings processflowSettings) throws PflowExecutorServiceException;
 
-    String getExecutionState(String processId) throws PflowExecutorServiceException;
+	String getExecutionState(String processId) throws PflowExecutorServiceException;
 
-    Collection<FileResource> getFileResources(String processId) throws PflowExecutorServiceException;
+	Collection<FileResource> getFileResources(String processId) throws PflowExecutorServiceException;
 
-    int getProcessNumber(String processFlowId) throws PflowExecutorServiceException;
+	int getProcessNumber(String processFlowId) throws PflowExecutorServiceException;
 }
