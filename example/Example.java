@@ -1,4 +1,4 @@
-// The host's part: joins both services to the stand-in, runs a job and a process flow, prints each service method's answer.
+// Does the host's part: joins both services to the stand-in and prints each service method's answer.
 import com.pb.spectrum.platform.server.config.core.platform.PlatformConfigurationManager;
 import com.pb.spectrum.platform.server.config.managers.job.JobExecutorServiceImpl;
 import com.pb.spectrum.platform.server.config.managers.processflow.PflowExecutorServiceImpl;

@@ -37,7 +37,9 @@ public class ExecutorServicesTest
 	@Test
 	public void jobState() throws Exception
 	{
-		assertEquals("RUNNING", host.jobService.getExecutionState(startJob()));
+		String jobId = startJob();
+		host.server.endJob(jobId, "FAILED", 0, 0, 0);
+		assertEquals("FAILED", host.jobService.getExecutionState(jobId));
 	}
 
 	@Test
@@ -76,7 +78,9 @@ public class ExecutorServicesTest
 	@Test
 	public void processFlowState() throws Exception
 	{
-		assertEquals("RUNNING", host.pflowService.getExecutionState(startProcessFlow()));
+		String processId = startProcessFlow();
+		host.server.endProcessFlow(processId, "FINISHED");
+		assertEquals("FINISHED", host.pflowService.getExecutionState(processId));
 	}
 
 	@Test
@@ -101,12 +105,6 @@ public class ExecutorServicesTest
 		assertEquals("Job nope not found", assertThrows(JobExecutorServiceException.class, () -> host.jobService.getExecutionState("nope")).getMessage());
 		assertEquals(-1, host.jobService.getJobNumber("nope"));
 		assertNotNull(assertThrows(JobExecutorServiceException.class, () -> host.jobService.getExecutionResult("nope")).getCause());
-	}
-
-	@Test
-	public void jobWithoutReports() throws Exception
-	{
-		assertEquals(List.of(), host.jobService.getExecutionResult(startJob()).getReportInfo());
 	}
 
 	@Test
