@@ -1,7 +1,7 @@
 import com.pb.spectrum.platform.server.runtime.api.job.*;
 import com.pb.spectrum.platform.server.runtime.api.processflow.ProcessflowSettings;
-import com.pb.spectrum.platform.server.runtime.executors.api.job.JobExecutorServiceException;
-import com.pb.spectrum.platform.server.runtime.executors.api.pflow.PflowExecutorServiceException;
+import com.pb.spectrum.platform.server.runtime.executors.api.job.*;
+import com.pb.spectrum.platform.server.runtime.executors.api.pflow.*;
 import com.pb.spectrum.platform.server.transaction.api.report.ReportDescriptor;
 
 import java.util.List;
@@ -104,7 +104,7 @@ public class ExecutorServicesTest
 	{
 		assertEquals("Job nope not found", assertThrows(JobExecutorServiceException.class, () -> host.jobService.getExecutionState("nope")).getMessage());
 		assertEquals(-1, host.jobService.getJobNumber("nope"));
-		assertNotNull(assertThrows(JobExecutorServiceException.class, () -> host.jobService.getExecutionResult("nope")).getCause());
+		assertEquals("Job nope not found", assertThrows(JobExecutorServiceException.class, () -> host.jobService.getExecutionResult("nope")).getCause().getMessage());
 	}
 
 	@Test

@@ -119,6 +119,8 @@ public class JobExecutorServiceImpl implements JobExecutorService
 		try {
 
 			JobStatus job = jobTransactionProvider.getJob(jobId);
+			if(job == null)
+				throw new RuntimeException("Job " + jobId + " not found");
 			
 			JobExecutionResult result = new JobExecutionResult();
 			result.setJobNum(job.getNum());
