@@ -137,8 +137,7 @@ public class JobExecutorServiceImpl implements JobExecutorService
 			Collection<ReportDescriptor> reports = reportTransactionProvider.listReports(jobId);
 			for(ReportDescriptor desc : reports) {
 				// For example, id "42" with format "csv" gives "42,csv".
-				String infoString = desc.getId() + "," + desc.getOutputFormat();
-				reportInfo.add(infoString);
+				reportInfo.add(desc.getId() + "," + desc.getOutputFormat());
 			}
 			result.setReportInfo(reportInfo);
 			
@@ -152,8 +151,7 @@ public class JobExecutorServiceImpl implements JobExecutorService
 	@SystemMethod
 	public int getJobNumber(String jobId) throws JobExecutorServiceException {
 		try {
-			JobStatus job;
-			job = jobTransactionProvider.getJob(jobId);
+			JobStatus job = jobTransactionProvider.getJob(jobId);
 			
 			// -1 when the job is unknown
 			return (job != null) ? job.getNum() : -1;
